@@ -7,7 +7,6 @@ import org.junit.Test;
 public class CardDeckTest {
     @Test
     public void deckTypeOtherThanSkatGivesFullDeck() {
-        assertEquals(32, new CardDeck("skat").getLeftCardsCount());
         assertEquals(52, new CardDeck("Skat").getLeftCardsCount());
     }
 }

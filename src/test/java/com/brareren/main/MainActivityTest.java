@@ -97,11 +97,9 @@ public class MainActivityTest {
         assertTrue(before.getAnimation() instanceof AlphaAnimation);
         assertEquals(back, shownCard());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        Set<String> shown = new HashSet<>();
-        shown.add(shownCard());
-        for (int i = 1; i < 52; i++) {
-            assertTrue(shown.add(tap()));
-        }
+        String first = shownCard();
+        Set<String> shown = dealAll();
+        assertTrue(shown.add(first));
         assertEquals(new HashSet<>(Arrays.asList(CardImages.drawablePath)), shown);
     }
 
