@@ -103,10 +103,12 @@ public class MainActivity extends Activity {
                     case 0:
                         showCard(null);
                         myCards = new CardDeck();
+                        firstClickOnEmptyStack = true;
                         break;
                     case 1:
                         showCard(null);
                         myCards = new CardDeck("skat");
+                        firstClickOnEmptyStack = true;
                         break;
                     case 2:
                         showAbout();

@@ -117,7 +117,7 @@ public class MainActivityTest {
 
     @Test
     public void drawerNewDeckGivesFullDeck() {
-        tap();
+        dealAll();
         pickFromDrawer(0);
         assertTrue(BACKS.contains(shownCard()));
         assertEquals(new HashSet<>(Arrays.asList(CardImages.drawablePath)), dealAll());
@@ -125,6 +125,7 @@ public class MainActivityTest {
 
     @Test
     public void drawerSkatGivesSkatDeck() {
+        dealAll();
         pickFromDrawer(1);
         assertTrue(BACKS.contains(shownCard()));
         assertEquals(new HashSet<>(Arrays.asList(CardImages.skat)), dealAll());
