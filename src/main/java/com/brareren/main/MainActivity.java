@@ -38,8 +38,8 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        cardImage = (ImageView) findViewById(R.id.currentcard);
-        cardImage2 = (ImageView) findViewById(R.id.currentcard2);
+        cardImage = findViewById(R.id.currentcard);
+        cardImage2 = findViewById(R.id.currentcard2);
         firstCardImageActive = true;
         myCards = new CardDeck();
         showCard(null);
@@ -89,8 +89,8 @@ public class MainActivity extends Activity {
         };
         cardImage.setOnClickListener(cardClickListener);
         cardImage2.setOnClickListener(cardClickListener);
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        ListView mDrawerList = (ListView) findViewById(R.id.list_slidermenu);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        ListView mDrawerList = findViewById(R.id.list_slidermenu);
         String[] menuItemsStrings = {"Neues Deck", "Neues Deck - Skat", "About"};
         mDrawerList.setAdapter(new ArrayAdapter<String>(this,R.layout.list_item, menuItemsStrings));
         mDrawerList.setOnItemClickListener(new AdapterView.OnItemClickListener(){
@@ -157,7 +157,7 @@ public class MainActivity extends Activity {
 
     protected void showAbout() {
         final View messageView = getLayoutInflater().inflate(R.layout.about, null, false);
-        final TextView textView = (TextView)messageView.findViewById(R.id.about);
+        final TextView textView = messageView.findViewById(R.id.about);
         final int defaultColor = textView.getTextColors().getDefaultColor();
         textView.setTextColor(defaultColor);
         // This makes links in the about text clickable.
