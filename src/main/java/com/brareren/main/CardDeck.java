@@ -3,7 +3,6 @@ package com.brareren.main;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Random;
 import java.util.Stack;
 
 /**
@@ -33,7 +32,6 @@ public class CardDeck {
 
     // Pushes the indices of all cards onto the stack in shuffled order.
     private Stack<Integer> fillStack(Stack<Integer> stack){
-        Random rand = new Random();
         List<Integer> myList=new ArrayList<Integer>();
         for(int i = 0;i < this.cards.length; i++){
             myList.add(i);
