@@ -128,10 +128,10 @@ public class MainActivity extends Activity {
         if(card == null){
             Random rand = new Random();
             if(rand.nextBoolean()) {
-                card = new String("back_blue");
+                card = "back_blue";
             }
             else {
-                card = new String("back_red");
+                card = "back_red";
             }
         }
         String PACKAGE_NAME = getApplicationContext().getPackageName();
@@ -144,7 +144,7 @@ public class MainActivity extends Activity {
         getVisibleImage().setVisibility(View.GONE);
         // The flag is flipped last because until here getInvisibleImage still names the view that
         // just got the new drawable.
-        firstCardImageActive = !firstCardImageActive ? true:false;
+        firstCardImageActive = !firstCardImageActive;
     }
 
     private ImageView getVisibleImage() {
