@@ -56,16 +56,16 @@ public class MainActivity extends Activity {
                     Animation fadeOutAnimation = AnimationUtils.loadAnimation(MainActivity.this, R.anim.fadeout);
                     fadeOutAnimation.setAnimationListener(new Animation.AnimationListener() {
                         @Override
-                        public void onAnimationStart(Animation arg0) {
+                        public void onAnimationStart(Animation animation) {
                             // Both views stop taking clicks until the fade ends, so no second card
                             // can be drawn before this one is shown.
                             getVisibleImage().setClickable(false);
                             getInvisibleImage().setClickable(false);
                         }
                         @Override
-                        public void onAnimationRepeat(Animation arg0) {}
+                        public void onAnimationRepeat(Animation animation) {}
                         @Override
-                        public void onAnimationEnd(Animation arg0) {
+                        public void onAnimationEnd(Animation animation) {
                             // showCard swaps the two views, so getVisibleImage now returns the
                             // view holding the new card.
                             showCard(card);
@@ -90,11 +90,11 @@ public class MainActivity extends Activity {
         cardImage.setOnClickListener(cardClickListener);
         cardImage2.setOnClickListener(cardClickListener);
         mDrawerLayout = findViewById(R.id.drawer_layout);
-        ListView mDrawerList = findViewById(R.id.list_slidermenu);
+        ListView drawerList = findViewById(R.id.list_slidermenu);
         String[] menuItemsStrings = {"Neues Deck", "Neues Deck - Skat", "About"};
-        mDrawerList.setAdapter(new ArrayAdapter<String>(this,R.layout.list_item, menuItemsStrings));
-        mDrawerList.setOnItemClickListener(new AdapterView.OnItemClickListener(){
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+        drawerList.setAdapter(new ArrayAdapter<String>(this,R.layout.list_item, menuItemsStrings));
+        drawerList.setOnItemClickListener(new AdapterView.OnItemClickListener(){
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Vibrator vb = (Vibrator)getSystemService(VIBRATOR_SERVICE);
                 vb.vibrate(100);
                 // Positions follow menuItemsStrings: 0 is the full deck, 1 is the skat deck and 2
@@ -134,10 +134,10 @@ public class MainActivity extends Activity {
                 card = "back_red";
             }
         }
-        String PACKAGE_NAME = getApplicationContext().getPackageName();
+        String packageName = getApplicationContext().getPackageName();
         // For example, "x7_of_hearts" becomes "<package>:drawable/x7_of_hearts". A name with no
         // drawable gives 0, and getDrawable(0) then throws.
-        int imgId = getResources().getIdentifier(PACKAGE_NAME+":drawable/"+card, null, null);
+        int imgId = getResources().getIdentifier(packageName+":drawable/"+card, null, null);
         Drawable drawable = getResources().getDrawable(imgId);
         getInvisibleImage().setImageDrawable(drawable);
         getInvisibleImage().setVisibility(View.VISIBLE);
